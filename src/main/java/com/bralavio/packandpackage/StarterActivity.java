@@ -5,13 +5,15 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 public class StarterActivity extends AppCompatActivity {
+    private Thread background;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starter);
 
         //Thread which connects the StarterActivity to the MenuActivity
-        Thread background = new Thread() {
+        background = new Thread() {
             // Sleeping off the main thread keeps the splash drawn for about 2 seconds without
             // blocking the UI.
             public void run() {
@@ -37,5 +39,12 @@ public class StarterActivity extends AppCompatActivity {
 
         // start thread
         background.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash that is left or rotated away opens no menu; a recreated one starts its own thread.
+        background.interrupt();
+        super.onDestroy();
     }
 }

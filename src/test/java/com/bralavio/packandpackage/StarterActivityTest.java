@@ -2,6 +2,7 @@ package com.bralavio.packandpackage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StarterActivityTest {
@@ -29,5 +31,17 @@ public class StarterActivityTest {
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         Robolectric.buildActivity(MenuActivity.class, next).setup();
+    }
+
+    @Test
+    public void splashLeftOrRotatedOpensOneMenuOnlyFromTheScreenStillShown() throws InterruptedException {
+        ActivityController<StarterActivity> left = Robolectric.buildActivity(StarterActivity.class).setup();
+        left.pause().stop().destroy();
+        ActivityController<StarterActivity> rotated = Robolectric.buildActivity(StarterActivity.class).setup();
+        rotated.recreate();
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(rotated.get()).getNextStartedActivity());
+        assertNull(shadowOf(rotated.get()).getNextStartedActivity());
     }
 }
