@@ -44,9 +44,9 @@ public class AliexpressCalculationActivity extends AppCompatActivity {
 
         setTitle("AliExpress");
 
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        enteredProductPrice = (EditText) findViewById(R.id.enteredProductPrice);
-        stdButton = (Button) findViewById(R.id.stdButton);
+        radioGroup = findViewById(R.id.radioGroup);
+        enteredProductPrice = findViewById(R.id.enteredProductPrice);
+        stdButton = findViewById(R.id.stdButton);
 
         // Only shows a toast; the calculation reads the checked id again at click time, so nothing
         // is stored here. The last branch fires for any id other than office or Bkash.
@@ -65,11 +65,11 @@ public class AliexpressCalculationActivity extends AppCompatActivity {
             }
         });
 
-        officePayment = (RadioButton) findViewById(R.id.officePayment);
-        bkashPayment = (RadioButton) findViewById(R.id.bkashPayment);
-        bankPayment = (RadioButton) findViewById(R.id.bankPayment);
+        officePayment = findViewById(R.id.officePayment);
+        bkashPayment = findViewById(R.id.bkashPayment);
+        bankPayment = findViewById(R.id.bankPayment);
 
-        priceCalculationButton = (Button) findViewById(R.id.priceCalculationButton);
+        priceCalculationButton = findViewById(R.id.priceCalculationButton);
         priceCalculationButton.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {

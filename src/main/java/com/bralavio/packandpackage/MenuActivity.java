@@ -27,12 +27,12 @@ public class MenuActivity extends AppCompatActivity {
 
 
         //Here is the initialization of all button from the Home/Menu Layout.
-        Button trackingButton = (Button) findViewById(R.id.trackingButton);
-        Button calculateButton = (Button) findViewById(R.id.calculateButton);
-        Button placeOrderButton = (Button) findViewById(R.id.placeOrderButton);
-        Button aboutButton = (Button) findViewById(R.id.aboutButton);
-        Button orderProcedureButton = (Button) findViewById(R.id.orderProcedureButton);
-        Button joinFbGroupButton = (Button) findViewById(R.id.joinFbGroupButton);
+        Button trackingButton = findViewById(R.id.trackingButton);
+        Button calculateButton = findViewById(R.id.calculateButton);
+        Button placeOrderButton = findViewById(R.id.placeOrderButton);
+        Button aboutButton = findViewById(R.id.aboutButton);
+        Button orderProcedureButton = findViewById(R.id.orderProcedureButton);
+        Button joinFbGroupButton = findViewById(R.id.joinFbGroupButton);
 
         //Set Event for Tracking Button
         trackingButton.setOnClickListener(new View.OnClickListener()

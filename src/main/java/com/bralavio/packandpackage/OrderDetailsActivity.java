@@ -27,7 +27,7 @@ public class OrderDetailsActivity extends AppCompatActivity {
         setTitle("FAQ");
 
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
 
         // preparing list data
         prepareListData();

@@ -21,10 +21,10 @@ public class PlaceOrderActivity extends AppCompatActivity {
 
         setTitle("Place Order");
 
-        customerName = (EditText) findViewById(R.id.customerName);
-        facebookId = (EditText) findViewById(R.id.facebookId);
-        productLink = (EditText) findViewById(R.id.productLink);
-        Button submitOrderButton = (Button) findViewById(R.id.submitOrderButton);
+        customerName = findViewById(R.id.customerName);
+        facebookId = findViewById(R.id.facebookId);
+        productLink = findViewById(R.id.productLink);
+        Button submitOrderButton = findViewById(R.id.submitOrderButton);
 
         //Set Event for Submit Order Button
         submitOrderButton.setOnClickListener(new View.OnClickListener()

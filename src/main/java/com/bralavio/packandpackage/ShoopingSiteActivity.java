@@ -14,8 +14,8 @@ public class ShoopingSiteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shooping_site);
 
-        Button aliexpressButton = (Button) findViewById(R.id.aliexpressButton);
-        Button gearbestButton = (Button) findViewById(R.id.gearbestButton);
+        Button aliexpressButton = findViewById(R.id.aliexpressButton);
+        Button gearbestButton = findViewById(R.id.gearbestButton);
 
         //Set Event for AliExpress Button
         aliexpressButton.setOnClickListener(new View.OnClickListener()

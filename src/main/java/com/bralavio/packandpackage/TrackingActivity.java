@@ -19,8 +19,8 @@ public class TrackingActivity extends AppCompatActivity {
 
         setTitle("Tracking");
 
-        final EditText trackingNumber = (EditText) findViewById(R.id.trackingNumber);
-        Button trackButton = (Button) findViewById(R.id.trackButton);
+        final EditText trackingNumber = findViewById(R.id.trackingNumber);
+        Button trackButton = findViewById(R.id.trackButton);
 
         //Set Event for Track Button
         trackButton.setOnClickListener(new View.OnClickListener()
