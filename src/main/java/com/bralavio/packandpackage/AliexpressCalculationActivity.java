@@ -319,8 +319,7 @@ public class AliexpressCalculationActivity extends AppCompatActivity {
                                         // and lets the user place the call, so no call permission
                                         // is needed.
                                         Intent intentCall = new Intent(Intent.ACTION_DIAL);
-                                        String temp = "tel:+8801700000000";
-                                        intentCall.setData(Uri.parse(temp));
+                                        intentCall.setData(Uri.parse("tel:+8801700000000"));
                                         AliexpressCalculationActivity.this.startActivity(intentCall);
 
                                     }

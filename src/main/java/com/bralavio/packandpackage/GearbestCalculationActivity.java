@@ -156,11 +156,9 @@ public class GearbestCalculationActivity extends AppCompatActivity
                                 builder = new AlertDialog.Builder(GearbestCalculationActivity.this);
                             }
 
-                            String temp = "Total: ";
-
                             // The int cast is exact after the snap above. serviceCharge prints as
                             // a double, e.g. "15.0".
-                            builder.setMessage("For Office Payment you have to pay " + temp + (int) totalBill0 + " BDT [including " + serviceCharge + " BDT service charge] to confirm your order.")
+                            builder.setMessage("For Office Payment you have to pay Total: " + (int) totalBill0 + " BDT [including " + serviceCharge + " BDT service charge] to confirm your order.")
                                     .setPositiveButton("Place Order", new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
                                             // Place Order only opens PlaceOrderActivity; the
@@ -227,9 +225,7 @@ public class GearbestCalculationActivity extends AppCompatActivity
                                     builder = new AlertDialog.Builder(GearbestCalculationActivity.this);
                                 }
 
-                                String temp = "Total: ";
-
-                                builder.setMessage("For Bkash Payment you have to pay " + temp + (int) totalBill + " BDT [including 2% Bkash Charge + " + serviceCharge + " BDT service charge] to confirm your order.")
+                                builder.setMessage("For Bkash Payment you have to pay Total: " + (int) totalBill + " BDT [including 2% Bkash Charge + " + serviceCharge + " BDT service charge] to confirm your order.")
                                         .setPositiveButton("Place Order", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int which) {
                                                 Intent plcOrdIntent = new Intent(GearbestCalculationActivity.this, PlaceOrderActivity.class);
@@ -291,9 +287,7 @@ public class GearbestCalculationActivity extends AppCompatActivity
                                     builder = new AlertDialog.Builder(GearbestCalculationActivity.this);
                                 }
 
-                                String temp = "Total: ";
-
-                                builder.setMessage("For Bank Payment you have to pay " + temp + (int) totalBill + " BDT [including 1% Bank Charge + " + serviceCharge + " BDT service charge] to confirm your order.")
+                                builder.setMessage("For Bank Payment you have to pay Total: " + (int) totalBill + " BDT [including 1% Bank Charge + " + serviceCharge + " BDT service charge] to confirm your order.")
                                         .setPositiveButton("Place Order", new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int which) {
                                                 Intent plcOrdIntent = new Intent(GearbestCalculationActivity.this, PlaceOrderActivity.class);
@@ -346,8 +340,7 @@ public class GearbestCalculationActivity extends AppCompatActivity
                                 // ACTION_DIAL only fills the number into the dialer. No call is
                                 // placed, so no call permission is needed.
                                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                                String temp = "tel:+8801700000000";
-                                intent.setData(Uri.parse(temp));
+                                intent.setData(Uri.parse("tel:+8801700000000"));
                                 startActivity(intent);
                             }
                         })

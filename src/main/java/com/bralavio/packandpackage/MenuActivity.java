@@ -160,8 +160,7 @@ public class MenuActivity extends AppCompatActivity {
             // ACTION_DIAL opens the dialer with the number filled in. The user still places the
             // call, so no CALL_PHONE permission is needed.
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            String temp = "tel:+8801700000000";
-            intent.setData(Uri.parse(temp));
+            intent.setData(Uri.parse("tel:+8801700000000"));
             startActivity(intent);
             // Consumes the item; all other items go to super.
             return true;
