@@ -97,51 +97,50 @@ public class GearbestCalculationActivity extends AppCompatActivity
 
                         if (selectedId == officePayment.getId())        //When Office Payment button has been selected.
                         {
-                            double totalBill0;
-                            double x = 0;
-                            double y = 0;
-                            double t = 0;
+                            double totalBill;
+                            double fraction = 0;
+                            double roundoffAmount = 0;
+                            double otherAmount = 0;
 
-                            // Office payment has no method fee. x is 0 here, so step 1 is just the
-                            // BDT amount.
-                            double temp1 = 0, temp2 = 0;
+                            // Office payment has no method fee, so step 1 is just the BDT amount.
+                            double totalAmount = 0;
 
                             //Step: 1
 
-                            temp1 = x + (price * dollarRate);
+                            totalAmount = price * dollarRate;
 
                             //Step: 2
-                            y = temp1 % 10;
+                            roundoffAmount = totalAmount % 10;
 
                             // Rounds up on the last digit. From 0.1 to 5 it goes to the next
                             // multiple of 5, above 5 to the next multiple of 10, and below 0.1 it
-                            // adds nothing. Example: price 2.25 gives 202.5, y = 2.5, t = 2.5,
-                            // then 205 + 15 = 220.
-                            if (y >= 0.1 && y <= 5.0) {
-                                t = 5 - y;
-                            } else if (y > 5) {
-                                t = 10 - y;
-                            } else if (y >= 0.0 && y <= 0.9) {
-                                t = 0;
+                            // adds nothing. Example: price 2.25 gives 202.5, a remainder of 2.5,
+                            // so 2.5 is added, then 205 + 15 = 220.
+                            if (roundoffAmount >= 0.1 && roundoffAmount <= 5.0) {
+                                otherAmount = 5 - roundoffAmount;
+                            } else if (roundoffAmount > 5) {
+                                otherAmount = 10 - roundoffAmount;
+                            } else if (roundoffAmount >= 0.0 && roundoffAmount <= 0.9) {
+                                otherAmount = 0;
                             } else {
-                                t = 5;
+                                otherAmount = 5;
                             }
 
                             //Step: 3
-                            temp2 = temp1 + t + serviceCharge;
+                            totalBill = totalAmount + otherAmount + serviceCharge;
 
                             // Trims to cents so that a small floating error does not leave a stray
                             // fraction.
-                            totalBill0 = Math.round(temp2 * 100.0) / 100.0;
+                            totalBill = Math.round(totalBill * 100.0) / 100.0;
 
                             // A fraction above .5 rounds up and exactly .5 or less rounds down,
                             // unlike Math.round, which sends .5 up.
-                            if (totalBill0 % 1 != 0){
-                                x = totalBill0 - ((int) totalBill0);
-                                if (x > 0.5)
-                                    totalBill0 = Math.ceil(totalBill0);
-                                else if (x <= 0.5)
-                                    totalBill0 = Math.floor(totalBill0);
+                            if (totalBill % 1 != 0){
+                                fraction = totalBill - ((int) totalBill);
+                                if (fraction > 0.5)
+                                    totalBill = Math.ceil(totalBill);
+                                else if (fraction <= 0.5)
+                                    totalBill = Math.floor(totalBill);
                             }
 
                             AlertDialog.Builder builder;
@@ -158,7 +157,7 @@ public class GearbestCalculationActivity extends AppCompatActivity
 
                             // The int cast is exact after the snap above. serviceCharge prints as
                             // a double, e.g. "15.0".
-                            builder.setMessage("For Office Payment you have to pay Total: " + (int) totalBill0 + " BDT [including " + serviceCharge + " BDT service charge] to confirm your order.")
+                            builder.setMessage("For Office Payment you have to pay Total: " + (int) totalBill + " BDT [including " + serviceCharge + " BDT service charge] to confirm your order.")
                                     .setPositiveButton("Place Order", new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
                                             // Place Order only opens PlaceOrderActivity; the
@@ -177,41 +176,41 @@ public class GearbestCalculationActivity extends AppCompatActivity
                             if (selectedId == bkashPayment.getId())
                             {
                                 double totalBill = 0;
-                                double temp0 = 0, temp1 = 0, temp2 = 0, temp3 = 0, temp4 = 0, temp5 = 0;
+                                double proPriceBDT = 0, bkashCharge = 0, totalAmount = 0, roundoffAmount = 0, otherAmount = 0;
 
-                                double x = 0;
+                                double fraction = 0;
 
-                                temp0 = price * dollarRate;
+                                proPriceBDT = price * dollarRate;
 
                                 // 2% fee, rounded up to whole BDT before the 5/10 rounding.
                                 // Example: price 2.5 gives 225, the fee 4.5 becomes 5, 230 ends in
                                 // 0 so nothing is added, and the total is 245.
-                                temp1 = ((temp0 * 2) / 100);
+                                bkashCharge = ((proPriceBDT * 2) / 100);
 
-                                temp2 = (temp0 + Math.ceil(temp1));
+                                totalAmount = (proPriceBDT + Math.ceil(bkashCharge));
 
-                                temp3 = temp2 % 10;
+                                roundoffAmount = totalAmount % 10;
 
                                 // Same rounding as the office branch, applied after the fee.
-                                if (temp3 >= 0.1 && temp3 <= 5.0) {
-                                    temp4 = 5 - temp3;
-                                } else if (temp3 > 5) {
-                                    temp4 = 10 - temp3;
-                                } else if (temp3 >= 0.0 && temp3 <= 0.9) {
-                                    temp4 = 0;
+                                if (roundoffAmount >= 0.1 && roundoffAmount <= 5.0) {
+                                    otherAmount = 5 - roundoffAmount;
+                                } else if (roundoffAmount > 5) {
+                                    otherAmount = 10 - roundoffAmount;
+                                } else if (roundoffAmount >= 0.0 && roundoffAmount <= 0.9) {
+                                    otherAmount = 0;
                                 } else {
-                                    temp4 = 5;
+                                    otherAmount = 5;
                                 }
 
-                                temp5 = (temp2 + temp4 + serviceCharge);
+                                totalBill = (totalAmount + otherAmount + serviceCharge);
 
-                                totalBill = Math.round(temp5 * 100.0) / 100.0;
+                                totalBill = Math.round(totalBill * 100.0) / 100.0;
 
                                 if (totalBill % 1 != 0){
-                                    x = totalBill - ((int) totalBill);
-                                    if (x > 0.5)
+                                    fraction = totalBill - ((int) totalBill);
+                                    if (fraction > 0.5)
                                         totalBill = Math.ceil(totalBill);
-                                    else if (x <= 0.5)
+                                    else if (fraction <= 0.5)
                                         totalBill = Math.floor(totalBill);
                                 }
 
@@ -241,39 +240,39 @@ public class GearbestCalculationActivity extends AppCompatActivity
                             } else if (selectedId == bankPayment.getId())
                             {
                                 double totalBill = 0;
-                                double temp0 = 0, temp1 = 0, temp2 = 0, temp3 = 0, temp4 = 0, temp5 = 0;
+                                double proPriceBDT = 0, bankCharge = 0, totalAmount = 0, roundoffAmount = 0, otherAmount = 0;
 
-                                double x = 0;
-                                temp0 = price * dollarRate;
+                                double fraction = 0;
+                                proPriceBDT = price * dollarRate;
 
                                 // 1% fee, also rounded up first. Example: price 2.5 gives 225, the
                                 // fee 2.25 becomes 3, 228 ends in 8 so 2 is added, and the total
                                 // is 245.
-                                temp1 = ((temp0 * 1) / 100);
+                                bankCharge = ((proPriceBDT * 1) / 100);
 
-                                temp2 = (temp0 + Math.ceil(temp1));
+                                totalAmount = (proPriceBDT + Math.ceil(bankCharge));
 
-                                temp3 = temp2 % 10;
+                                roundoffAmount = totalAmount % 10;
 
-                                if (temp3 >= 0.1 && temp3 <= 5.0) {
-                                    temp4 = 5 - temp3;
-                                } else if (temp3 > 5) {
-                                    temp4 = 10 - temp3;
-                                } else if (temp3 >= 0.0 && temp3 <= 0.9) {
-                                    temp4 = 0;
+                                if (roundoffAmount >= 0.1 && roundoffAmount <= 5.0) {
+                                    otherAmount = 5 - roundoffAmount;
+                                } else if (roundoffAmount > 5) {
+                                    otherAmount = 10 - roundoffAmount;
+                                } else if (roundoffAmount >= 0.0 && roundoffAmount <= 0.9) {
+                                    otherAmount = 0;
                                 } else {
-                                    temp4 = 5;
+                                    otherAmount = 5;
                                 }
 
-                                temp5 = (temp2 + temp4 + serviceCharge);
+                                totalBill = (totalAmount + otherAmount + serviceCharge);
 
-                                totalBill = Math.round(temp5 * 100.0) / 100.0;
+                                totalBill = Math.round(totalBill * 100.0) / 100.0;
 
                                 if (totalBill % 1 != 0){
-                                    x = totalBill - ((int) totalBill);
-                                    if (x > 0.5)
+                                    fraction = totalBill - ((int) totalBill);
+                                    if (fraction > 0.5)
                                         totalBill = Math.ceil(totalBill);
-                                    else if (x <= 0.5)
+                                    else if (fraction <= 0.5)
                                         totalBill = Math.floor(totalBill);
                                 }
 
